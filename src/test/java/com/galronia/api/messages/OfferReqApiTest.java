@@ -1,0 +1,63 @@
+package com.galronia.api.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+
+import com.galronia.api.messages.OfferMessages.OfferReqMessage;
+import com.galronia.api.messages.OfferMessages.OfferReqMessage.CapacityType;
+import com.galronia.api.messages.OfferMessages.OfferReqMessage.SpreadTypeType;
+import com.galronia.api.messages.OfferMessages.OfferReqMessage.StatusType;
+
+public class OfferReqApiTest {
+
+	@Test
+	public void buildsOfferFromContributorString() {
+		OfferReqMessage offer = OfferReqApi
+				.FromContributorString("OFFERID=O-1;APRICE=99.875;AQTY=250;STATUS=F;");
+		assertEquals("O-1", offer.getOfferID());
+		assertEquals(99.875, offer.getAskPrice(), 0.0);
+		assertEquals(250L, offer.getAskQuantityAvailable());
+		assertEquals(StatusType.FIRM, offer.getStatus());
+	}
+
+	@Test
+	public void skipsUnknownNamesAndEmptyValues() {
+		OfferReqMessage offer = OfferReqApi
+				.FromContributorString("CUSIP=123456AB7;NOSUCH=1;DESK=;TRADER=JS;");
+		assertEquals("123456AB7", offer.getCusip());
+		assertFalse(offer.hasDesk());
+		assertEquals("JS", offer.getTrader());
+	}
+
+	@Test
+	public void secondCallStartsFromClearedBuilder() {
+		OfferReqApi.FromContributorString("DESK=MUNI;STATUS=S;");
+		OfferReqMessage offer = OfferReqApi.FromContributorString("CUSIP=123456AB7;");
+		assertFalse(offer.hasDesk());
+		assertFalse(offer.hasStatus());
+		assertEquals("123456AB7", offer.getCusip());
+	}
+
+	@Test
+	public void conventionCodesDifferByCaseAndLength() {
+		assertEquals(SpreadTypeType.PARENT_PRICE, OfferReqApi
+				.FromContributorString("ASK_STYPE=P;").getAskSpreadType());
+		assertEquals(SpreadTypeType.BID_PRICE, OfferReqApi
+				.FromContributorString("ASK_STYPE=p;").getAskSpreadType());
+		assertEquals(CapacityType.PRINCIPAL, OfferReqApi
+				.FromContributorString("CAPACITY=P;").getCapacity());
+		assertEquals(CapacityType.PRINCIPAL2, OfferReqApi
+				.FromContributorString("CAPACITY=PRN;").getCapacity());
+	}
+
+	@Test
+	public void badValuesThrow() {
+		assertThrows(NumberFormatException.class,
+				() -> OfferReqApi.FromContributorString("AQTY=many;"));
+		assertThrows(NullPointerException.class,
+				() -> OfferReqApi.FromContributorString("STATUS=X;"));
+	}
+}
