@@ -232,7 +232,7 @@ public class OfferReqApi {
 					public void setValue(
 							OfferMessages.OfferReqMessage.Builder builder,
 							String value) {
-						builder.setBasisPointChangePer32Nd(Long.valueOf(value));
+						builder.setYieldValuePer32Nd(Long.valueOf(value));
 					}
 				});
 		_reqBuilderHash.put("AAUTOX",
@@ -1105,10 +1105,11 @@ public class OfferReqApi {
 	 *            - the string to read the data from, delimited by semicolons
 	 *            and equal signs
 	 */
-	public static OfferMessages.OfferReqMessage FromContributorString(
+	public static synchronized OfferMessages.OfferReqMessage FromContributorString(
 			String contributorString) {
-		StringTokenizer tokenizer = new StringTokenizer(contributorString, ";=",
-				true);
+		// A missing semicolon after the last pair is supplied
+		StringTokenizer tokenizer = new StringTokenizer(contributorString.endsWith(";")
+				? contributorString : contributorString + ";", ";=", true);
 		// Call to reinitialize the builder
 		reqMsgBuilder.clear();
 		String text = "";

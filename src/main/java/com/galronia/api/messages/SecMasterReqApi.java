@@ -338,10 +338,12 @@ _secBuilderHash.put("SOURCE", new BuilderHelper<SecMasterReqMessage.Builder>(){@
 	 * SecMasterReqMessage object
 	 * 
 	 * @param contributorString fields as NAME=VALUE pairs, each ended by ';'
+	 *            (the last one may be left off)
 	 * @return the built request message
 	 */
-	public static SecMasterReqMessage FromContributorString(String contributorString) {
-		StringTokenizer st = new StringTokenizer(contributorString, ";=", true);
+	public static synchronized SecMasterReqMessage FromContributorString(String contributorString) {
+		StringTokenizer st = new StringTokenizer(contributorString.endsWith(";")
+				? contributorString : contributorString + ";", ";=", true);
 		secMsgBuilder.clear();
 		String fieldName = "";
 		String fieldValue = "";

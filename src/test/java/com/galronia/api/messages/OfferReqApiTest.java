@@ -3,6 +3,13 @@ package com.galronia.api.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -33,6 +40,20 @@ public class OfferReqApiTest {
 	}
 
 	@Test
+	public void lastPairMayLackItsSemicolon() {
+		assertEquals(250L, OfferReqApi
+				.FromContributorString("OFFERID=O-1;AQTY=250").getAskQuantityAvailable());
+		assertFalse(OfferReqApi.FromContributorString("CUSIP=123456AB7;DESK=").hasDesk());
+	}
+
+	@Test
+	public void yieldPer32ndHasItsOwnField() {
+		OfferReqMessage offer = OfferReqApi.FromContributorString("32VAL=3;32VALYLD=5;");
+		assertEquals(3L, offer.getBasisPointChangePer32Nd());
+		assertEquals(5L, offer.getYieldValuePer32Nd());
+	}
+
+	@Test
 	public void secondCallStartsFromClearedBuilder() {
 		OfferReqApi.FromContributorString("DESK=MUNI;STATUS=S;");
 		OfferReqMessage offer = OfferReqApi.FromContributorString("CUSIP=123456AB7;");
@@ -59,5 +80,25 @@ public class OfferReqApiTest {
 				() -> OfferReqApi.FromContributorString("AQTY=many;"));
 		assertThrows(NullPointerException.class,
 				() -> OfferReqApi.FromContributorString("STATUS=X;"));
+	}
+
+	@Test
+	public void threadsParseAtOnceWithoutMixing() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+		for (String id : new String[] { "O-1", "O-2" }) {
+			results.add(pool.submit(() -> {
+				for (long i = 0; i < 20000; i++) {
+					OfferReqMessage offer = OfferReqApi
+							.FromContributorString("OFFERID=" + id + ";AQTY=" + i + ";");
+					if (!offer.getOfferID().equals(id) || offer.getAskQuantityAvailable() != i)
+						return false;
+				}
+				return true;
+			}));
+		}
+		for (Future<Boolean> result : results)
+			assertTrue(result.get());
+		pool.shutdown();
 	}
 }

@@ -3,6 +3,13 @@ package com.galronia.api.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -31,6 +38,13 @@ public class SecMasterReqApiTest {
 	}
 
 	@Test
+	public void lastPairMayLackItsSemicolon() {
+		assertEquals(4.25, SecMasterReqApi
+				.FromContributorString("CUSIP=123456AB7;DS_CPN=4.25").getCoupon(), 0.0);
+		assertFalse(SecMasterReqApi.FromContributorString("CUSIP=123456AB7;DS_ISSUER=").hasIssuer());
+	}
+
+	@Test
 	public void secondCallStartsFromClearedBuilder() {
 		SecMasterReqApi.FromContributorString("DS_ISSUER=ACME;DS_CPN=4.25;");
 		SecMasterReqMessage sec = SecMasterReqApi.FromContributorString("CUSIP=123456AB7;");
@@ -53,5 +67,25 @@ public class SecMasterReqApiTest {
 				() -> SecMasterReqApi.FromContributorString("DS_CPN=high;"));
 		assertThrows(NullPointerException.class,
 				() -> SecMasterReqApi.FromContributorString("DS_DAYC=30/365;"));
+	}
+
+	@Test
+	public void threadsParseAtOnceWithoutMixing() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+		for (String cusip : new String[] { "123456AB7", "987654ZY3" }) {
+			results.add(pool.submit(() -> {
+				for (long i = 0; i < 20000; i++) {
+					SecMasterReqMessage sec = SecMasterReqApi
+							.FromContributorString("CUSIP=" + cusip + ";DS_ISSAMT=" + i + ";");
+					if (!sec.getCusip().equals(cusip) || sec.getIssueAmount() != i)
+						return false;
+				}
+				return true;
+			}));
+		}
+		for (Future<Boolean> result : results)
+			assertTrue(result.get());
+		pool.shutdown();
 	}
 }
