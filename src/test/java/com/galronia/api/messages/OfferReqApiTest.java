@@ -97,8 +97,8 @@ public class OfferReqApiTest {
 				return true;
 			}));
 		}
+		pool.shutdown();
 		for (Future<Boolean> result : results)
 			assertTrue(result.get());
-		pool.shutdown();
 	}
 }

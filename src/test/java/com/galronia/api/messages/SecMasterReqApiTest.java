@@ -84,8 +84,8 @@ public class SecMasterReqApiTest {
 				return true;
 			}));
 		}
+		pool.shutdown();
 		for (Future<Boolean> result : results)
 			assertTrue(result.get());
-		pool.shutdown();
 	}
 }
