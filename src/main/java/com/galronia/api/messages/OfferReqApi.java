@@ -1112,15 +1112,15 @@ public class OfferReqApi {
 				? contributorString : contributorString + ";", ";=", true);
 		// Call to reinitialize the builder
 		reqMsgBuilder.clear();
-		String text = "";
+		String fieldName = "";
 		String currValue = "";
 		while (tokenizer.hasMoreTokens()) {
 			String token = tokenizer.nextToken();
 			if (token.equals(";")) {
 				// If the element is a semicolon, then the previous value and
 				// field is done, do a dictionary lookup
-				if (_reqBuilderHash.containsKey(text)) {
-					_reqBuilderHash.get(text).setValue(reqMsgBuilder, currValue);
+				if (_reqBuilderHash.containsKey(fieldName)) {
+					_reqBuilderHash.get(fieldName).setValue(reqMsgBuilder, currValue);
 				}
 			} else if (token.equals("=")) {
 				// If the value is equals, then we assume the next token is the
@@ -1131,7 +1131,7 @@ public class OfferReqApi {
 				// LeftHandValue
 				// We assume that a new string has started, so reinitialize
 				// currValue
-				text = token;
+				fieldName = token;
 				currValue = "";
 			}
 		}
