@@ -12,8 +12,7 @@ import com.galronia.api.messages.OfferMessages.SecMasterReqMessage;
  */
 
 public class SecMasterReqApi {
-	private static com.galronia.api.messages.OfferMessages.SecMasterReqMessage.Builder secMsgBuilder = OfferMessages
-			.SecMasterReqMessage.newBuilder();
+	private static SecMasterReqMessage.Builder secMsgBuilder = SecMasterReqMessage.newBuilder();
 	private static HashMap<String, BuilderHelper<SecMasterReqMessage.Builder>> _secBuilderHash;
 	static {
 		_secBuilderHash = new HashMap<String, BuilderHelper<SecMasterReqMessage.Builder>>();
