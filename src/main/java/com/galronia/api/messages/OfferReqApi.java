@@ -1124,8 +1124,13 @@ public class OfferReqApi {
 				}
 			} else if (token.equals("=")) {
 				// If the value is equals, then we assume the next token is the
-				// value
+				// value; a semicolon there ends the pair with an empty value,
+				// which leaves the field unset
 				currValue = tokenizer.nextToken();
+				if (currValue.equals(";")) {
+					fieldName = "";
+					currValue = "";
+				}
 			} else {
 				// If the value is not a semicolon or an equals, then it is the
 				// LeftHandValue

@@ -351,9 +351,14 @@ _secBuilderHash.put("SOURCE", new BuilderHelper<SecMasterReqMessage.Builder>(){@
 			if (token.equals(";")) {
 				if(_secBuilderHash.containsKey(fieldName))
 					_secBuilderHash.get(fieldName).setValue(secMsgBuilder, fieldValue);
-			} else if (token.equals("="))
+			} else if (token.equals("=")) {
 				fieldValue = st.nextToken();
-			else {
+				// NAME=; ends the pair with an empty value: the field stays unset
+				if (fieldValue.equals(";")) {
+					fieldName = "";
+					fieldValue = "";
+				}
+			} else {
 				fieldName = token;
 				fieldValue = "";
 			}
